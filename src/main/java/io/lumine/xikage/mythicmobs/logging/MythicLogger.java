@@ -1,0 +1,26 @@
+package io.lumine.xikage.mythicmobs.logging;
+
+import io.lumine.xikage.mythicmobs.io.ConfigManager;
+import io.lumine.xikage.mythicmobs.io.MythicConfig;
+import io.lumine.xikage.mythicmobs.mobs.entities.MythicEntity;
+import io.lumine.xikage.mythicmobs.utils.logging.Log;
+
+public class MythicLogger {
+
+	public enum DebugLevel {
+		CLOCK, TIMINGS
+	}
+
+	/**
+	 * Logs only when the level is listed under Debug in config.yml.
+	 */
+	public static void debug(DebugLevel level, String message) {
+		if (ConfigManager.Debug.contains(level.name())) {
+			Log.info("[" + level + "] " + message);
+		}
+	}
+
+	public static void errorEntityConfig(MythicEntity entity, MythicConfig mc, String message) {
+		Log.error("Mob " + mc.getKey() + " (" + entity.getClass().getSimpleName() + "): " + message);
+	}
+}

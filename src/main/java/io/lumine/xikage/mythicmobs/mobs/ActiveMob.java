@@ -1,0 +1,53 @@
+package io.lumine.xikage.mythicmobs.mobs;
+
+import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
+
+/**
+ * A tracked entity of a mob type.
+ */
+public class ActiveMob {
+
+	private final MobManager manager;
+	private final AbstractEntity entity;
+	private final MythicMob type;
+	private final ThreatTable threatTable;
+	private volatile boolean unloaded;
+
+	public ActiveMob(MobManager manager, AbstractEntity entity, MythicMob type) {
+		this.manager = manager;
+		this.entity = entity;
+		this.type = type;
+		this.threatTable = new ThreatTable(this);
+	}
+
+	public AbstractEntity getEntity() {
+		return entity;
+	}
+
+	public MythicMob getType() {
+		return type;
+	}
+
+	public ThreatTable getThreatTable() {
+		return threatTable;
+	}
+
+	public boolean isUnloaded() {
+		return unloaded;
+	}
+
+	public void setUnloaded() {
+		unloaded = true;
+	}
+
+	/** The mob's chunk is loaded again. */
+	public void loadSaved() {
+		unloaded = false;
+	}
+
+	/** Removes the entity and stops tracking it. */
+	public void despawn() {
+		entity.getBukkitEntity().remove();
+		manager.unregisterActiveMob(this);
+	}
+}

@@ -1,0 +1,109 @@
+package io.lumine.xikage.mythicmobs.mobs;
+
+import io.lumine.xikage.mythicmobs.MythicMobs;
+import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
+import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitAdapter;
+import io.lumine.xikage.mythicmobs.io.ConfigManager;
+import io.lumine.xikage.mythicmobs.io.MythicConfig;
+import io.lumine.xikage.mythicmobs.mobs.entities.MythicEntity;
+import io.lumine.xikage.mythicmobs.utils.Events;
+import io.lumine.xikage.mythicmobs.utils.logging.Log;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+/**
+ * The mob types of mobs.yml and the mobs being tracked. The tracked mobs are read off the main
+ * thread by the skill clock.
+ */
+public class MobManager {
+
+	private final Map<String, MythicMob> mobTypes = new LinkedHashMap<>();
+	private final Map<UUID, ActiveMob> activeMobs = new ConcurrentHashMap<>();
+	private final ConfigurationSection saved;
+
+	public MobManager(MythicMobs plugin) {
+		ConfigurationSection mobs = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "mobs.yml"));
+		for (String name : mobs.getKeys(false)) {
+			MythicConfig mc = new MythicConfig(name, mobs.getConfigurationSection(name));
+			MythicEntity entity = MythicEntity.getMythicEntity(mc.getString("Type", ""));
+			if (entity == null) {
+				Log.error("Mob " + name + " has an unknown Type and is skipped");
+				continue;
+			}
+			entity.instantiate(mc);
+			mobTypes.put(name, new MythicMob(mc, entity));
+		}
+		saved = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "data.yml"));
+
+		if (ConfigManager.EnableThreatTables) {
+			Events.subscribe(EntityDamageByEntityEvent.class).handler(event -> {
+				ActiveMob am = activeMobs.get(event.getEntity().getUniqueId());
+				if (am != null) {
+					am.getThreatTable().threatGain(event.getDamager(), event.getDamage());
+				}
+			}).bindWith(plugin);
+		}
+	}
+
+	public Map<String, MythicMob> getMobTypes() {
+		return mobTypes;
+	}
+
+	public MythicMob getMythicMob(String name) {
+		return mobTypes.get(name);
+	}
+
+	public ActiveMob spawnMob(MythicMob mm, Location location) {
+		LivingEntity entity = (LivingEntity) mm.getMythicEntity().spawn(mm, location);
+		entity.setRemoveWhenFarAway(mm.getDespawnMode().getRemoveWhenFarAway());
+		return track(BukkitAdapter.adapt(entity), mm);
+	}
+
+	private ActiveMob track(AbstractEntity entity, MythicMob mm) {
+		ActiveMob am = new ActiveMob(this, entity, mm);
+		activeMobs.put(entity.getBukkitEntity().getUniqueId(), am);
+		return am;
+	}
+
+	public Collection<ActiveMob> getActiveMobs() {
+		return activeMobs.values();
+	}
+
+	public List<ActiveMob> getMobsInCombat() {
+		return activeMobs.values().stream().filter(am -> !am.isUnloaded() && am.getThreatTable().inCombat()).toList();
+	}
+
+	public boolean isActiveMob(UUID uuid) {
+		return activeMobs.containsKey(uuid);
+	}
+
+	public ActiveMob getMythicMobInstance(LivingEntity entity) {
+		return activeMobs.get(entity.getUniqueId());
+	}
+
+	/**
+	 * Tracks an entity again when data.yml names it and its saved mob type matches it.
+	 */
+	public void registerActiveMob(AbstractEntity entity) {
+		MythicMob mm = mobTypes.get(saved.getString(entity.getBukkitEntity().getUniqueId().toString(), ""));
+		if (mm != null && mm.getMythicEntity().compare(entity.getBukkitEntity())) {
+			track(entity, mm);
+		}
+	}
+
+	public void unregisterActiveMob(ActiveMob am) {
+		activeMobs.remove(am.getEntity().getBukkitEntity().getUniqueId());
+	}
+}

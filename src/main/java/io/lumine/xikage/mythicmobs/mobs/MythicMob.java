@@ -1,0 +1,45 @@
+package io.lumine.xikage.mythicmobs.mobs;
+
+import io.lumine.xikage.mythicmobs.io.MythicConfig;
+import io.lumine.xikage.mythicmobs.mobs.entities.MythicEntity;
+
+/**
+ * A mob type from mobs.yml.
+ */
+public class MythicMob {
+
+	private final String internalName;
+	private final MythicEntity mythicEntity;
+	private final DespawnMode despawnMode;
+	private final int timerInterval;
+	private final String timerMessage;
+
+	public MythicMob(MythicConfig mc, MythicEntity mythicEntity) {
+		this.internalName = mc.getKey();
+		this.mythicEntity = mythicEntity;
+		this.despawnMode = DespawnMode.valueOf(mc.getString("Despawn", "NORMAL").toUpperCase());
+		this.timerInterval = mc.getInt("TimerSkill.Interval", 0);
+		this.timerMessage = mc.getString("TimerSkill.Message", "");
+	}
+
+	public String getInternalName() {
+		return internalName;
+	}
+
+	public MythicEntity getMythicEntity() {
+		return mythicEntity;
+	}
+
+	public DespawnMode getDespawnMode() {
+		return despawnMode;
+	}
+
+	/** Ticks between timer skill runs; 0 when the type has no timer skill. */
+	public int getTimerInterval() {
+		return timerInterval;
+	}
+
+	public String getTimerMessage() {
+		return timerMessage;
+	}
+}

@@ -1,0 +1,44 @@
+package io.lumine.xikage.mythicmobs.spawning.random;
+
+import io.lumine.xikage.mythicmobs.MythicMobs;
+import io.lumine.xikage.mythicmobs.mobs.MythicMob;
+
+import java.io.File;
+import java.util.Random;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * The entries of randomspawns.yml: each has a Mob and a Chance (0 to 1) of spawning it near each
+ * cached player on every spawning run.
+ */
+public class RandomSpawningManager {
+
+	private final MythicMobs plugin;
+	private final ConfigurationSection spawns;
+	private final Random random = new Random();
+
+	public RandomSpawningManager(MythicMobs plugin) {
+		this.plugin = plugin;
+		this.spawns = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "randomspawns.yml"));
+	}
+
+	public void spawnMobs() {
+		for (Player player : plugin.getEntityManager().getPlayers()) {
+			for (String key : spawns.getKeys(false)) {
+				ConfigurationSection spawn = spawns.getConfigurationSection(key);
+				MythicMob mm = plugin.getMobManager().getMythicMob(spawn.getString("Mob", ""));
+				if (mm == null || random.nextDouble() >= spawn.getDouble("Chance", 0)) {
+					continue;
+				}
+				// A random point within 16 blocks of the player.
+				double angle = random.nextDouble() * 2 * Math.PI, distance = random.nextDouble() * 16;
+				Location l = player.getLocation();
+				plugin.getMobManager().spawnMob(mm, new Location(l.getWorld(), l.getX() + Math.cos(angle) * distance, l.getY(), l.getZ() + Math.sin(angle) * distance));
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API: a world.
+package org.bukkit;
+
+import java.util.List;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+public interface World {
+
+	String getName();
+
+	Entity spawnEntity(Location location, EntityType type);
+
+	List<Entity> getEntities();
+
+	List<Player> getPlayers();
+
+	boolean isChunkLoaded(int x, int z);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: an enderman.
+package org.bukkit.entity;
+
+import org.bukkit.block.data.BlockData;
+
+public interface Enderman extends LivingEntity {
+
+	BlockData getCarriedBlock();
+
+	void setCarriedBlock(BlockData blockData);
+}

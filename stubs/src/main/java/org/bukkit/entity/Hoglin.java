@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API: a hoglin.
+package org.bukkit.entity;
+
+public interface Hoglin extends Ageable {
+
+	boolean isImmuneToZombification();
+
+	void setImmuneToZombification(boolean immune);
+
+	boolean isAbleToBeHunted();
+
+	void setIsAbleToBeHunted(boolean huntable);
+}

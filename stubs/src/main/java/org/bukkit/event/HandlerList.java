@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: the registered handlers.
+package org.bukkit.event;
+
+import org.bukkit.Bukkit;
+import org.bukkit.StandInServer;
+
+public class HandlerList {
+
+	public static void unregisterAll(Listener listener) {
+		((StandInServer) Bukkit.getServer()).unregister(listener);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: a chunk loads.
+package org.bukkit.event.world;
+
+import org.bukkit.Chunk;
+
+public class ChunkLoadEvent extends ChunkEvent {
+
+	public ChunkLoadEvent(Chunk chunk) {
+		super(chunk);
+	}
+}
