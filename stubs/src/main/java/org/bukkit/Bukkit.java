@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: static access to the running server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;
@@ -10,42 +10,14 @@ import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
-
 	private static Server server;
-
-	public static Server getServer() {
-		return server;
-	}
-
-	public static void setServer(Server server) {
-		Bukkit.server = server;
-	}
-
-	public static PluginManager getPluginManager() {
-		return server.getPluginManager();
-	}
-
-	public static BukkitScheduler getScheduler() {
-		return server.getScheduler();
-	}
-
-	public static ServicesManager getServicesManager() {
-		return server.getServicesManager();
-	}
-
-	public static Collection<? extends Player> getOnlinePlayers() {
-		return server.getOnlinePlayers();
-	}
-
-	public static String getBukkitVersion() {
-		return server.getBukkitVersion();
-	}
-
-	public static Logger getLogger() {
-		return server.getLogger();
-	}
-
-	public static World getWorld(String name) {
-		return server.getWorld(name);
-	}
+	public static Server getServer() { return server; }
+	public static void setServer(Server server) { Bukkit.server = server; }
+	public static PluginManager getPluginManager() { return server.getPluginManager(); }
+	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
+	public static ServicesManager getServicesManager() { return server.getServicesManager(); }
+	public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
+	public static String getBukkitVersion() { return server.getBukkitVersion(); }
+	public static Logger getLogger() { return server.getLogger(); }
+	public static World getWorld(String name) { return server.getWorld(name); }
 }

@@ -1,15 +1,11 @@
-// Stand-in for the Bukkit API: a chunk of 16 by 16 blocks.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import org.bukkit.entity.Entity;
 
 public interface Chunk {
-
 	World getWorld();
-
 	int getX();
-
 	int getZ();
-
 	Entity[] getEntities();
 }

@@ -1,17 +1,10 @@
-// Stand-in for the Bukkit API: a few block materials; each is its own block data.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import org.bukkit.block.data.BlockData;
 
 public enum Material implements BlockData {
 	AIR, STONE, DIRT, GRASS_BLOCK, TNT;
-
-	public BlockData createBlockData() {
-		return this;
-	}
-
-	@Override
-	public Material getMaterial() {
-		return this;
-	}
+	public BlockData createBlockData() { return this; }
+	public Material getMaterial() { return this; }
 }

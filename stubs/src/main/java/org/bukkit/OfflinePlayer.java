@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: a player known to the server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.UUID;
 
 public interface OfflinePlayer {
-
 	UUID getUniqueId();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;
@@ -10,18 +10,11 @@ import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
-
 	PluginManager getPluginManager();
-
 	BukkitScheduler getScheduler();
-
 	ServicesManager getServicesManager();
-
 	Collection<? extends Player> getOnlinePlayers();
-
 	String getBukkitVersion();
-
 	Logger getLogger();
-
 	World getWorld(String name);
 }

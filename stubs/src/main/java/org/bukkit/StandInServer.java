@@ -1,71 +1,40 @@
 // Stand-in for a Minecraft server: one world, the plugin named by plugin.yml, and a console of commands.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.lang.reflect.Proxy;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.logging.Logger;
-
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventPriority;
-import org.bukkit.event.Listener;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.event.world.ChunkLoadEvent;
-import org.bukkit.event.world.ChunkUnloadEvent;
-import org.bukkit.event.world.EntitiesLoadEvent;
-import org.bukkit.event.world.EntitiesUnloadEvent;
-import org.bukkit.event.world.WorldUnloadEvent;
-import org.bukkit.plugin.EventExecutor;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicePriority;
-import org.bukkit.plugin.ServicesManager;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitScheduler;
-import org.bukkit.scheduler.BukkitTask;
+import java.io.*;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.logging.*;
+import org.bukkit.configuration.file.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
+import org.bukkit.event.world.*;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.*;
+import org.bukkit.scheduler.*;
 
 public class StandInServer implements Server, World, PluginManager, BukkitScheduler, ServicesManager {
-
 	private record Handler(Class<?> event, Listener listener, EventExecutor executor) {
 	}
-
 	private record StandInChunk(StandInServer getWorld, int getX, int getZ) implements Chunk {
-		@Override
 		public Entity[] getEntities() {
 			return getWorld.entities.stream().filter(e -> e.getLocation().getBlockX() >> 4 == getX && e.getLocation().getBlockZ() >> 4 == getZ).toArray(Entity[]::new);
 		}
 	}
-
 	private class Task implements BukkitTask {
 		private final Runnable runnable;
 		private final long period;
 		private long next;
-
 		Task(Runnable runnable, long delay, long period) {
 			this.runnable = runnable;
 			this.period = Math.max(1, period);
-			this.next = currentTick + Math.max(1, delay);
+			next = currentTick + Math.max(1, delay);
 		}
-
-		@Override
-		public void cancel() {
-			tasks.remove(this);
-		}
+		public void cancel() { tasks.remove(this); }
 	}
-
 	private final Logger logger = Logger.getLogger("Server");
 	private final List<Entity> entities = new CopyOnWriteArrayList<>();
 	private final Set<String> loadedChunks = ConcurrentHashMap.newKeySet();
@@ -74,28 +43,18 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 	private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 	private long currentTick;
 	private JavaPlugin plugin;
-
-	public StandInServer() {
-		Bukkit.setServer(this);
-	}
-
-	/** Loads the plugin class that plugin.yml names and enables it. */
+	public StandInServer() { Bukkit.setServer(this); }
 	public JavaPlugin start() throws Exception {
 		String main = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/plugin.yml"))).getString("main", null);
 		plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 		return plugin;
 	}
-
-	public void stop() {
-		plugin.onDisable();
-	}
-
+	public void stop() { plugin.onDisable(); }
 	public JavaPlugin reload() throws Exception {
 		stop();
 		return start();
 	}
-
 	public void tick(int count) {
 		for (int i = 0; i < count; i++) {
 			currentTick++;
@@ -107,64 +66,38 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 			}
 		}
 	}
-
-	public Player join(String name, double x, double y, double z) {
-		return create(EntityType.PLAYER, new Location(this, x, y, z), name);
-	}
-
+	public Player join(String name, double x, double y, double z) { return create(EntityType.PLAYER, new Location(this, x, y, z), name); }
 	public void quit(String name) {
 		Player player = player(name);
 		callEvent(new PlayerQuitEvent(player));
 		player.remove();
 	}
-
-	public void chat(String name, String message) {
-		callEvent(new AsyncPlayerChatEvent(player(name), message));
-	}
-
+	public void chat(String name, String message) { callEvent(new AsyncPlayerChatEvent(player(name), message)); }
 	public void attack(String name, UUID target, double amount) {
 		callEvent(new EntityDamageByEntityEvent(player(name), entities.stream().filter(e -> e.getUniqueId().equals(target)).findFirst().orElseThrow(), amount));
 	}
-
 	public void load(int x, int z) {
 		loadedChunks.add(x + "," + z);
 		StandInChunk chunk = new StandInChunk(this, x, z);
 		callEvent(new ChunkLoadEvent(chunk));
 		callEvent(new EntitiesLoadEvent(chunk, List.of(chunk.getEntities())));
 	}
-
 	public void unload(int x, int z) {
 		StandInChunk chunk = new StandInChunk(this, x, z);
 		callEvent(new EntitiesUnloadEvent(chunk, List.of(chunk.getEntities())));
 		callEvent(new ChunkUnloadEvent(chunk));
 		loadedChunks.remove(x + "," + z);
 	}
-
-	public void unloadWorld() {
-		callEvent(new WorldUnloadEvent(this));
-	}
-
-	public void printEntities() {
-		entities.forEach(System.out::println);
-	}
-
-	public void unregister(Listener listener) {
-		handlers.removeIf(handler -> handler.listener() == listener);
-	}
-
-	private void callEvent(Event event) {
+	public void unloadWorld() { callEvent(new WorldUnloadEvent(this)); }
+	public void unregister(Listener listener) { handlers.removeIf(handler -> handler.listener() == listener); }
+	public void callEvent(Event event) {
 		for (Handler handler : handlers) {
-			if (handler.event().isInstance(event)) {
-				handler.executor().execute(handler.listener(), event);
-			}
+			if (handler.event().isInstance(event)) { handler.executor().execute(handler.listener(), event); }
 		}
 	}
-
 	private Player player(String name) {
 		return getPlayers().stream().filter(p -> p.getName().equals(name)).findFirst().orElseThrow();
 	}
-
-	/** Entities are proxies of their Bukkit interface: setX and getX/isX share one state entry. */
 	@SuppressWarnings("unchecked")
 	private <T extends Entity> T create(EntityType type, Location location, String name) {
 		UUID id = UUID.randomUUID();
@@ -186,9 +119,7 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 			}
 			default -> {
 				String key = method.getName().replaceFirst("^(set|get|is)(Is)?", "");
-				if (args != null) {
-					yield state.put(key, args[0]);
-				}
+				if (args != null) { yield state.put(key, args[0]); }
 				Class<?> r = method.getReturnType();
 				yield state.getOrDefault(key, r == boolean.class ? false : r == int.class ? 0 : null);
 			}
@@ -196,89 +127,27 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 		entities.add(entity);
 		return (T) entity;
 	}
-
-	@Override
-	public Entity spawnEntity(Location location, EntityType type) {
-		return create(type, location, null);
-	}
-
-	@Override
-	public String getName() {
-		return "world";
-	}
-
-	@Override
-	public List<Entity> getEntities() {
-		return List.copyOf(entities);
-	}
-
-	@Override
-	public List<Player> getPlayers() {
-		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
-	}
-
-	@Override
-	public boolean isChunkLoaded(int x, int z) {
-		return loadedChunks.contains(x + "," + z);
-	}
-
-	@Override
-	public void registerEvent(Class<? extends Event> event, Listener listener, EventPriority priority, EventExecutor executor, Plugin plugin) {
-		handlers.add(new Handler(event, listener, executor));
-	}
-
-	@Override
+	public Entity spawnEntity(Location location, EntityType type) { return create(type, location, null); }
+	public String getName() { return "world"; }
+	public List<Entity> getEntities() { return List.copyOf(entities); }
+	public List<Player> getPlayers() { return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList(); }
+	public boolean isChunkLoaded(int x, int z) { return loadedChunks.contains(x + "," + z); }
+	public void registerEvent(Class<? extends Event> event, Listener listener, EventPriority priority, EventExecutor executor, Plugin plugin) { handlers.add(new Handler(event, listener, executor)); }
 	public BukkitTask runTaskTimer(Plugin plugin, Runnable runnable, long delay, long period) {
 		Task task = new Task(runnable, delay, period);
 		tasks.add(task);
 		return task;
 	}
-
-	@Override
-	public <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority) {
-		services.put(service, provider);
-	}
-
-	@Override
-	public <T> T load(Class<T> service) {
-		return service.cast(services.get(service));
-	}
-
-	@Override
-	public PluginManager getPluginManager() {
-		return this;
-	}
-
-	@Override
-	public BukkitScheduler getScheduler() {
-		return this;
-	}
-
-	@Override
-	public ServicesManager getServicesManager() {
-		return this;
-	}
-
-	@Override
-	public List<Player> getOnlinePlayers() {
-		return getPlayers();
-	}
-
-	@Override
-	public String getBukkitVersion() {
-		return System.getProperty("version", "1.18.2-R0.1-SNAPSHOT");
-	}
-
-	@Override
-	public Logger getLogger() {
-		return logger;
-	}
-
-	@Override
-	public World getWorld(String name) {
-		return getName().equals(name) ? this : null;
-	}
-
+	public <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority) { services.put(service, provider); }
+	public <T> T load(Class<T> service) { return service.cast(services.get(service)); }
+	public PluginManager getPluginManager() { return this; }
+	public BukkitScheduler getScheduler() { return this; }
+	public ServicesManager getServicesManager() { return this; }
+	public List<Player> getOnlinePlayers() { return getPlayers(); }
+	public String getBukkitVersion() { return System.getProperty("version", "1.18.2-R0.1-SNAPSHOT"); }
+	public Logger getLogger() { return logger; }
+	public World getWorld(String name) { return getName().equals(name) ? this : null; }
+	private static double n(String number) { return Double.parseDouble(number); }
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%6$s%n");
 		StandInServer server = new StandInServer();
@@ -288,24 +157,21 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 			String[] a = line.trim().split(" +");
 			try {
 				switch (a[0]) {
-					case "" -> {
-					}
-					case "tick" -> server.tick(Integer.parseInt(a[1]));
-					case "join" -> server.join(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+					case "" -> {}
+					case "tick" -> server.tick((int) n(a[1]));
+					case "join" -> server.join(a[1], n(a[2]), n(a[3]), n(a[4]));
 					case "quit" -> server.quit(a[1]);
 					case "chat" -> server.chat(a[1], line.trim().split(" +", 3)[2]);
-					case "attack" -> server.attack(a[1], UUID.fromString(a[2]), Double.parseDouble(a[3]));
-					case "spawn" -> System.out.println(server.spawnEntity(new Location(server, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])), EntityType.valueOf(a[1])));
-					case "load" -> server.load(Integer.parseInt(a[1]), Integer.parseInt(a[2]));
-					case "unload" -> server.unload(Integer.parseInt(a[1]), Integer.parseInt(a[2]));
+					case "attack" -> server.attack(a[1], UUID.fromString(a[2]), n(a[3]));
+					case "spawn" -> System.out.println(server.spawnEntity(new Location(server, n(a[2]), n(a[3]), n(a[4])), EntityType.valueOf(a[1])));
+					case "load" -> server.load((int) n(a[1]), (int) n(a[2]));
+					case "unload" -> server.unload((int) n(a[1]), (int) n(a[2]));
 					case "unloadworld" -> server.unloadWorld();
 					case "reload" -> server.reload();
-					case "entities" -> server.printEntities();
+					case "entities" -> server.entities.forEach(System.out::println);
 					default -> System.out.println("Unknown command: " + a[0]);
 				}
-			} catch (Exception e) {
-				System.out.println("Error: " + e);
-			}
+			} catch (Exception e) { System.out.println("Error: " + e); }
 		}
 		server.stop();
 		System.exit(0);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.List;
@@ -8,14 +8,9 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
 public interface World {
-
 	String getName();
-
 	Entity spawnEntity(Location location, EntityType type);
-
 	List<Entity> getEntities();
-
 	List<Player> getPlayers();
-
 	boolean isChunkLoaded(int x, int z);
 }

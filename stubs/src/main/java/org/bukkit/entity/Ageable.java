@@ -1,13 +1,9 @@
-// Stand-in for the Bukkit API: a mob with an age.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface Ageable extends LivingEntity {
-
 	int getAge();
-
 	void setAge(int age);
-
 	boolean isBaby();
-
 	void setBaby(boolean baby);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an entity in a world.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -7,16 +7,10 @@ import org.bukkit.Location;
 import org.bukkit.World;
 
 public interface Entity {
-
 	UUID getUniqueId();
-
 	EntityType getType();
-
 	Location getLocation();
-
 	World getWorld();
-
 	boolean isValid();
-
 	void remove();
 }

@@ -1,9 +1,7 @@
-// Stand-in for the Bukkit API: a living entity.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface LivingEntity extends Entity {
-
 	boolean getRemoveWhenFarAway();
-
 	void setRemoveWhenFarAway(boolean remove);
 }

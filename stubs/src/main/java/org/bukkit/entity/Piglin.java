@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a piglin.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface Piglin extends Ageable {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a zoglin.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface Zoglin extends Ageable {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base of every event.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the order of event handlers.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,10 +1,9 @@
-// Stand-in for the Bukkit API: calls a handler with an event.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.Listener;
 
 public interface EventExecutor {
-
 	void execute(Listener listener, Event event);
 }

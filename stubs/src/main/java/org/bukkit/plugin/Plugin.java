@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public interface Plugin {

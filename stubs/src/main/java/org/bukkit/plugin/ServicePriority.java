@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the priority of a service.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public enum ServicePriority {

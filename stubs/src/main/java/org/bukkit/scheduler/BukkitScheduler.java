@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: runs tasks on server ticks.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
-
 	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API: a scheduled task.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 public interface BukkitTask {
-
 	void cancel();
 }

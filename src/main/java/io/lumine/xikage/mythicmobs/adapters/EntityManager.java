@@ -5,9 +5,6 @@ import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-/**
- * Caches the online players for the timer skills and random spawning.
- */
 public class EntityManager {
 
 	private volatile List<Player> players = List.of();

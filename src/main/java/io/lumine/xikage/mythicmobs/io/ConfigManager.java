@@ -11,9 +11,6 @@ import java.util.List;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * The settings of config.yml, read when the plugin is enabled.
- */
 public class ConfigManager {
 
 	public static int ClockInterval;
@@ -38,9 +35,6 @@ public class ConfigManager {
 		Debug = config.getStringList("Debug");
 	}
 
-	/**
-	 * Writes every tracked mob to data.yml, by UUID with its mob type's name.
-	 */
 	public void save() {
 		YamlConfiguration data = new YamlConfiguration();
 		for (ActiveMob am : plugin.getMobManager().getActiveMobs()) {

@@ -2,9 +2,6 @@ package io.lumine.xikage.mythicmobs.io;
 
 import org.bukkit.configuration.ConfigurationSection;
 
-/**
- * One mob's section of mobs.yml, with its name.
- */
 public class MythicConfig {
 
 	private final String key;

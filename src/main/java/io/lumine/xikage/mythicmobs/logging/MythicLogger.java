@@ -11,9 +11,6 @@ public class MythicLogger {
 		CLOCK, TIMINGS
 	}
 
-	/**
-	 * Logs only when the level is listed under Debug in config.yml.
-	 */
 	public static void debug(DebugLevel level, String message) {
 		if (ConfigManager.Debug.contains(level.name())) {
 			Log.info("[" + level + "] " + message);

@@ -3,37 +3,37 @@ package io.lumine.xikage.mythicmobs.logging;
 import io.lumine.xikage.mythicmobs.logging.MythicLogger.DebugLevel;
 
 /**
- * Each mark...Complete logs the time since its mark...New at debug level TIMINGS.
+ * Each mark...Complete logs the time since the mark...New before it at debug level TIMINGS.
  */
 public class TimingsHandler {
 
-	private long randomSpawners, spawners, threatTables;
+	private long start;
 
 	public void markRandomSpawnersNew() {
-		randomSpawners = System.nanoTime();
+		start = System.nanoTime();
 	}
 
 	public void markRandomSpawnersComplete() {
-		log("Random spawning", randomSpawners);
+		log("Random spawning");
 	}
 
 	public void markSpawnersNew() {
-		spawners = System.nanoTime();
+		start = System.nanoTime();
 	}
 
 	public void markSpawnersComplete() {
-		log("Spawners", spawners);
+		log("Spawners");
 	}
 
 	public void markThreatTablesNew() {
-		threatTables = System.nanoTime();
+		start = System.nanoTime();
 	}
 
 	public void markThreatTablesComplete() {
-		log("Threat tables", threatTables);
+		log("Threat tables");
 	}
 
-	private void log(String what, long start) {
+	private void log(String what) {
 		MythicLogger.debug(DebugLevel.TIMINGS, what + " took " + (System.nanoTime() - start) / 1000 + " us");
 	}
 }

@@ -2,9 +2,6 @@ package io.lumine.xikage.mythicmobs.mobs;
 
 import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
 
-/**
- * A tracked entity of a mob type.
- */
 public class ActiveMob {
 
 	private final MobManager manager;
@@ -40,12 +37,10 @@ public class ActiveMob {
 		unloaded = true;
 	}
 
-	/** The mob's chunk is loaded again. */
 	public void loadSaved() {
 		unloaded = false;
 	}
 
-	/** Removes the entity and stops tracking it. */
 	public void despawn() {
 		entity.getBukkitEntity().remove();
 		manager.unregisterActiveMob(this);

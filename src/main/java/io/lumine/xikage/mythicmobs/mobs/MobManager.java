@@ -23,10 +23,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
-/**
- * The mob types of mobs.yml and the mobs being tracked. The tracked mobs are read off the main
- * thread by the skill clock.
- */
 public class MobManager {
 
 	private final Map<String, MythicMob> mobTypes = new LinkedHashMap<>();
@@ -93,9 +89,6 @@ public class MobManager {
 		return activeMobs.get(entity.getUniqueId());
 	}
 
-	/**
-	 * Tracks an entity again when data.yml names it and its saved mob type matches it.
-	 */
 	public void registerActiveMob(AbstractEntity entity) {
 		MythicMob mm = mobTypes.get(saved.getString(entity.getBukkitEntity().getUniqueId().toString(), ""));
 		if (mm != null && mm.getMythicEntity().compare(entity.getBukkitEntity())) {

@@ -3,9 +3,6 @@ package io.lumine.xikage.mythicmobs.mobs;
 import io.lumine.xikage.mythicmobs.io.MythicConfig;
 import io.lumine.xikage.mythicmobs.mobs.entities.MythicEntity;
 
-/**
- * A mob type from mobs.yml.
- */
 public class MythicMob {
 
 	private final String internalName;
@@ -34,7 +31,6 @@ public class MythicMob {
 		return despawnMode;
 	}
 
-	/** Ticks between timer skill runs; 0 when the type has no timer skill. */
 	public int getTimerInterval() {
 		return timerInterval;
 	}

@@ -5,9 +5,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Entity;
 
-/**
- * The threat each target has gained against a mob by damaging it.
- */
 public class ThreatTable {
 
 	private final ActiveMob mob;
@@ -25,7 +22,6 @@ public class ThreatTable {
 		return !threat.isEmpty();
 	}
 
-	/** Drops targets that are gone or in another world than the mob. */
 	public void tickThreat() {
 		threat.keySet().removeIf(t -> !t.isValid() || !t.getWorld().equals(mob.getEntity().getBukkitEntity().getWorld()));
 	}

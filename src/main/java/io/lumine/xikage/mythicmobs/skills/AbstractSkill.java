@@ -2,6 +2,5 @@ package io.lumine.xikage.mythicmobs.skills;
 
 public abstract class AbstractSkill {
 
-	/** Ticks counted by the sync clock. */
 	public static long cooldownTimer = 0;
 }

@@ -16,10 +16,6 @@ public class SkillManager {
 		this.plugin = plugin;
 	}
 
-	/**
-	 * Runs on the async skill clock. Each loaded mob whose type has a timer skill sends its message
-	 * to the cached players in its world whenever the clock's ticks pass a multiple of the interval.
-	 */
 	public void runTimerSkills(long iteration) {
 		long ticks = iteration * ConfigManager.ClockInterval;
 		for (ActiveMob am : plugin.getMobManager().getActiveMobs()) {

@@ -11,31 +11,18 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 
-/**
- * Event subscriptions; closing one unregisters its handler.
- */
 public final class Events {
 
-    public static <T extends Event> Builder<T> subscribe(Class<T> eventClass) {
-        return new Builder<>(eventClass);
-    }
+	public interface Subscription<T> {
+		Terminable handler(Consumer<? super T> handler);
+	}
 
-    public static final class Builder<T extends Event> {
-
-        private final Class<T> eventClass;
-
-        private Builder(Class<T> eventClass) {
-            this.eventClass = eventClass;
-        }
-
-        public Terminable handler(Consumer<? super T> handler) {
-            Listener listener = new Listener() {};
-            Bukkit.getPluginManager().registerEvent(eventClass, listener, EventPriority.NORMAL,
-                    (l, event) -> handler.accept(eventClass.cast(event)), LoaderUtils.getPlugin());
-            return () -> HandlerList.unregisterAll(listener);
-        }
-    }
-
-    private Events() {
-    }
+	public static <T extends Event> Subscription<T> subscribe(Class<T> eventClass) {
+		return handler -> {
+			Listener listener = new Listener() {};
+			Bukkit.getPluginManager().registerEvent(eventClass, listener, EventPriority.NORMAL,
+					(l, event) -> handler.accept(eventClass.cast(event)), LoaderUtils.getPlugin());
+			return () -> HandlerList.unregisterAll(listener);
+		};
+	}
 }

@@ -13,43 +13,35 @@ import java.util.concurrent.TimeUnit;
 import org.bukkit.Bukkit;
 import org.bukkit.scheduler.BukkitTask;
 
-/**
- * Repeating tasks in ticks. sync runs on the server's scheduler; async runs on a timer of its own
- * (one tick is 50 ms) that hands every run to a pool thread, so a run that blocks does not hold
- * back the later ones.
- */
 public final class Schedulers {
 
-    public interface Scheduler {
-        Task runRepeating(Runnable runnable, long delayTicks, long intervalTicks);
-    }
+	public interface Scheduler {
+		Task runRepeating(Runnable runnable, long delayTicks, long intervalTicks);
+	}
 
-    private static final ThreadFactory DAEMON = runnable -> {
-        Thread thread = new Thread(runnable);
-        thread.setDaemon(true);
-        return thread;
-    };
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(DAEMON);
-    private static final ExecutorService POOL = Executors.newCachedThreadPool(DAEMON);
+	private static final ThreadFactory DAEMON = runnable -> {
+		Thread thread = new Thread(runnable);
+		thread.setDaemon(true);
+		return thread;
+	};
+	private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(DAEMON);
+	private static final ExecutorService POOL = Executors.newCachedThreadPool(DAEMON);
 
-    private static final Scheduler SYNC = (runnable, delay, interval) -> {
-        BukkitTask task = Bukkit.getScheduler().runTaskTimer(LoaderUtils.getPlugin(), runnable, delay, interval);
-        return task::cancel;
-    };
+	private static final Scheduler SYNC = (runnable, delay, interval) -> {
+		BukkitTask task = Bukkit.getScheduler().runTaskTimer(LoaderUtils.getPlugin(), runnable, delay, interval);
+		return task::cancel;
+	};
 
-    private static final Scheduler ASYNC = (runnable, delay, interval) -> {
-        ScheduledFuture<?> future = TIMER.scheduleAtFixedRate(() -> POOL.execute(runnable), delay * 50, interval * 50, TimeUnit.MILLISECONDS);
-        return () -> future.cancel(false);
-    };
+	private static final Scheduler ASYNC = (runnable, delay, interval) -> {
+		ScheduledFuture<?> future = TIMER.scheduleAtFixedRate(() -> POOL.execute(runnable), delay * 50, interval * 50, TimeUnit.MILLISECONDS);
+		return () -> future.cancel(false);
+	};
 
-    public static Scheduler sync() {
-        return SYNC;
-    }
+	public static Scheduler sync() {
+		return SYNC;
+	}
 
-    public static Scheduler async() {
-        return ASYNC;
-    }
-
-    private Schedulers() {
-    }
+	public static Scheduler async() {
+		return ASYNC;
+	}
 }

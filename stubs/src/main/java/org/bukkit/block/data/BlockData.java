@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: the data of a block.
+// Bukkit API stand-in.
 package org.bukkit.block.data;
 
 import org.bukkit.Material;
 
 public interface BlockData {
-
 	Material getMaterial();
 }

@@ -1,18 +1,13 @@
-// Stand-in for the Bukkit API: a player's chat message.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class AsyncPlayerChatEvent extends PlayerEvent {
-
 	private final String message;
-
 	public AsyncPlayerChatEvent(Player player, String message) {
 		super(player);
 		this.message = message;
 	}
-
-	public String getMessage() {
-		return message;
-	}
+	public String getMessage() { return message; }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the Bukkit API: a player leaves.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerQuitEvent extends PlayerEvent {
-
-	public PlayerQuitEvent(Player player) {
-		super(player);
-	}
+	public PlayerQuitEvent(Player player) { super(player); }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the Bukkit API: a chunk loads.
+// Bukkit API stand-in.
 package org.bukkit.event.world;
 
 import org.bukkit.Chunk;
 
 public class ChunkLoadEvent extends ChunkEvent {
-
-	public ChunkLoadEvent(Chunk chunk) {
-		super(chunk);
-	}
+	public ChunkLoadEvent(Chunk chunk) { super(chunk); }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the Bukkit API: a chunk unloads.
+// Bukkit API stand-in.
 package org.bukkit.event.world;
 
 import org.bukkit.Chunk;
 
 public class ChunkUnloadEvent extends ChunkEvent {
-
-	public ChunkUnloadEvent(Chunk chunk) {
-		super(chunk);
-	}
+	public ChunkUnloadEvent(Chunk chunk) { super(chunk); }
 }

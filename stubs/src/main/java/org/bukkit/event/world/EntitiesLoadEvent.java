@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the entities of a chunk load.
+// Bukkit API stand-in.
 package org.bukkit.event.world;
 
 import java.util.List;
@@ -7,15 +7,10 @@ import org.bukkit.Chunk;
 import org.bukkit.entity.Entity;
 
 public class EntitiesLoadEvent extends ChunkEvent {
-
 	private final List<Entity> entities;
-
 	public EntitiesLoadEvent(Chunk chunk, List<Entity> entities) {
 		super(chunk);
 		this.entities = entities;
 	}
-
-	public List<Entity> getEntities() {
-		return entities;
-	}
+	public List<Entity> getEntities() { return entities; }
 }

@@ -1,18 +1,11 @@
-// Stand-in for the Bukkit API: a world unloads.
+// Bukkit API stand-in.
 package org.bukkit.event.world;
 
 import org.bukkit.World;
 import org.bukkit.event.Event;
 
 public class WorldUnloadEvent extends Event {
-
 	private final World world;
-
-	public WorldUnloadEvent(World world) {
-		this.world = world;
-	}
-
-	public World getWorld() {
-		return world;
-	}
+	public WorldUnloadEvent(World world) { this.world = world; }
+	public World getWorld() { return world; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin named by plugin.yml, with its data folder under plugins/.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,41 +14,24 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-
 	private final String name = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/plugin.yml"))).getString("name", "");
 	private final File dataFolder = new File("plugins", name);
 	private ConfigurationSection config;
-
 	public void onEnable() {
 	}
-
 	public void onDisable() {
 	}
-
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
-	public Logger getLogger() {
-		return Logger.getLogger(name);
-	}
-
+	public File getDataFolder() { return dataFolder; }
+	public Logger getLogger() { return Logger.getLogger(name); }
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
 		if (!file.exists()) {
 			dataFolder.mkdirs();
-			try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-				Files.copy(in, file.toPath());
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+			try (InputStream in = getClass().getResourceAsStream("/config.yml")) { Files.copy(in, file.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
 		}
 	}
-
 	public ConfigurationSection getConfig() {
-		if (config == null) {
-			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-		}
+		if (config == null) { config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
 		return config;
 	}
 }

@@ -7,6 +7,6 @@ import org.bukkit.entity.LivingEntity;
 public class BukkitAdapter {
 
 	public static AbstractEntity adapt(LivingEntity entity) {
-		return new AbstractEntity(entity);
+		return () -> entity;
 	}
 }

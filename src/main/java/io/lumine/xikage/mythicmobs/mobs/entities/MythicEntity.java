@@ -10,9 +10,6 @@ import io.lumine.xikage.mythicmobs.mobs.MythicMob;
 import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 
-/**
- * The kind of entity a mob type spawns, with the options read from its config.
- */
 public abstract class MythicEntity {
 
 	public abstract Entity spawn(MythicMob mm, Location location);
@@ -27,9 +24,6 @@ public abstract class MythicEntity {
 
 	public abstract int getHeight();
 
-	/**
-	 * A new instance for a mob's Type, or null when the Type is unknown.
-	 */
 	public static MythicEntity getMythicEntity(String type) {
 		return switch (type.toUpperCase()) {
 			case "ENDERMAN" -> new BukkitEnderman();

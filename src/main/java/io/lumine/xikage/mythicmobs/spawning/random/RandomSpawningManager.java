@@ -11,10 +11,6 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
-/**
- * The entries of randomspawns.yml: each has a Mob and a Chance (0 to 1) of spawning it near each
- * cached player on every spawning run.
- */
 public class RandomSpawningManager {
 
 	private final MythicMobs plugin;
@@ -34,7 +30,6 @@ public class RandomSpawningManager {
 				if (mm == null || random.nextDouble() >= spawn.getDouble("Chance", 0)) {
 					continue;
 				}
-				// A random point within 16 blocks of the player.
 				double angle = random.nextDouble() * 2 * Math.PI, distance = random.nextDouble() * 16;
 				Location l = player.getLocation();
 				plugin.getMobManager().spawnMob(mm, new Location(l.getWorld(), l.getX() + Math.cos(angle) * distance, l.getY(), l.getZ() + Math.sin(angle) * distance));

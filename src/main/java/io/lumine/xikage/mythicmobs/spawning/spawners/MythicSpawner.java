@@ -13,10 +13,6 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.configuration.ConfigurationSection;
 
-/**
- * A spawner from spawners.yml: while its chunk is loaded it spawns its Mob each Cooldown
- * (seconds) as long as fewer than MaxMobs of the mobs it spawned are still there.
- */
 public class MythicSpawner {
 
 	private final MythicMobs plugin;
@@ -55,7 +51,6 @@ public class MythicSpawner {
 		}
 	}
 
-	/** The chunk unloaded: the cooldown starts over and the spawned mobs are forgotten. */
 	public void unloadSpawner() {
 		cooldownLeft = cooldown;
 		mobs.clear();

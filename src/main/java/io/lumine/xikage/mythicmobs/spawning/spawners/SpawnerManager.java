@@ -12,9 +12,6 @@ import java.util.Optional;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * The spawners of spawners.yml, by the key of their chunk ("world-CX-CZ").
- */
 public class SpawnerManager {
 
 	private final Map<String, Collection<MythicSpawner>> spawnersByChunk = new HashMap<>();

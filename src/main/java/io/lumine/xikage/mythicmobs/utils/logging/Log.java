@@ -4,14 +4,11 @@ import org.bukkit.Bukkit;
 
 public final class Log {
 
-    public static void info(String message) {
-        Bukkit.getLogger().info(message);
-    }
+	public static void info(String message) {
+		Bukkit.getLogger().info(message);
+	}
 
-    public static void error(String message) {
-        Bukkit.getLogger().severe(message);
-    }
-
-    private Log() {
-    }
+	public static void error(String message) {
+		Bukkit.getLogger().severe(message);
+	}
 }

@@ -2,21 +2,15 @@ package io.lumine.xikage.mythicmobs.utils.plugin;
 
 import io.lumine.xikage.mythicmobs.MythicMobs;
 
-/**
- * Holds the running plugin, which sets itself here when it is enabled.
- */
 public final class LoaderUtils {
 
-    private static MythicMobs plugin;
+	private static MythicMobs plugin;
 
-    public static MythicMobs getPlugin() {
-        return plugin;
-    }
+	public static MythicMobs getPlugin() {
+		return plugin;
+	}
 
-    public static void setPlugin(MythicMobs plugin) {
-        LoaderUtils.plugin = plugin;
-    }
-
-    private LoaderUtils() {
-    }
+	public static void setPlugin(MythicMobs plugin) {
+		LoaderUtils.plugin = plugin;
+	}
 }

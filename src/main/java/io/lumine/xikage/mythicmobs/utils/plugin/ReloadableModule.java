@@ -4,35 +4,31 @@ import io.lumine.xikage.mythicmobs.utils.terminable.Terminable;
 import io.lumine.xikage.mythicmobs.utils.terminable.TerminableConsumer;
 import io.lumine.xikage.mythicmobs.utils.terminable.composite.CompositeTerminable;
 
-/**
- * A part of the plugin that is loaded on enable. Closing it runs unload and then closes everything
- * bound to it.
- */
 public abstract class ReloadableModule<T> implements TerminableConsumer, Terminable {
 
-    private final T plugin;
-    private final CompositeTerminable terminables = CompositeTerminable.create();
+	private final T plugin;
+	private final CompositeTerminable terminables = CompositeTerminable.create();
 
-    public ReloadableModule(T plugin) {
-        this.plugin = plugin;
-    }
+	public ReloadableModule(T plugin) {
+		this.plugin = plugin;
+	}
 
-    public abstract void load(T plugin);
+	public abstract void load(T plugin);
 
-    public abstract void unload();
+	public abstract void unload();
 
-    public T getPlugin() {
-        return plugin;
-    }
+	public T getPlugin() {
+		return plugin;
+	}
 
-    @Override
-    public void bind(AutoCloseable terminable) {
-        terminables.bind(terminable);
-    }
+	@Override
+	public void bind(AutoCloseable terminable) {
+		terminables.bind(terminable);
+	}
 
-    @Override
-    public void close() throws Exception {
-        unload();
-        terminables.close();
-    }
+	@Override
+	public void close() throws Exception {
+		unload();
+		terminables.close();
+	}
 }

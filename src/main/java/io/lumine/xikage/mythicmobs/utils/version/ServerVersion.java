@@ -4,21 +4,14 @@ import org.bukkit.Bukkit;
 
 public final class ServerVersion {
 
-    /**
-     * Whether the server's version, such as 1.18.2 in "1.18.2-R0.1-SNAPSHOT", is strictly later
-     * than the given one.
-     */
-    public static boolean isAfter(int[] version) {
-        String[] parts = Bukkit.getBukkitVersion().split("-")[0].split("\\.");
-        for (int i = 0; i < version.length; i++) {
-            int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
-            if (part != version[i]) {
-                return part > version[i];
-            }
-        }
-        return false;
-    }
-
-    private ServerVersion() {
-    }
+	public static boolean isAfter(int[] version) {
+		String[] parts = Bukkit.getBukkitVersion().split("-")[0].split("\\.");
+		for (int i = 0; i < version.length; i++) {
+			int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
+			if (part != version[i]) {
+				return part > version[i];
+			}
+		}
+		return false;
+	}
 }

@@ -14,9 +14,6 @@ public class AgeableProperty {
 		age = mc.getInt("Options.Age", UNSET);
 	}
 
-	/**
-	 * Sets the age only when Options.Age was given.
-	 */
 	public void applyProperties(Ageable ageable) {
 		if (age != UNSET) {
 			ageable.setAge(age);
