@@ -14,15 +14,10 @@ import org.bukkit.event.player.*;
 import org.bukkit.event.world.*;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.*;
-import org.bukkit.scheduler.*;
+import org.bukkit.scheduler.BukkitTask;
 
-public class StandInServer implements Server, World, PluginManager, BukkitScheduler, ServicesManager {
+public class StandInServer implements World {
 	private record Handler(Class<?> event, Listener listener, EventExecutor executor) {
-	}
-	private record StandInChunk(StandInServer getWorld, int getX, int getZ) implements Chunk {
-		public Entity[] getEntities() {
-			return getWorld.entities.stream().filter(e -> e.getLocation().getBlockX() >> 4 == getX && e.getLocation().getBlockZ() >> 4 == getZ).toArray(Entity[]::new);
-		}
 	}
 	private class Task implements BukkitTask {
 		private final Runnable runnable;
@@ -35,15 +30,14 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 		}
 		public void cancel() { tasks.remove(this); }
 	}
-	private final Logger logger = Logger.getLogger("Server");
+	final Logger logger = Logger.getLogger("Server");
 	private final List<Entity> entities = new CopyOnWriteArrayList<>();
 	private final Set<String> loadedChunks = ConcurrentHashMap.newKeySet();
 	private final List<Handler> handlers = new CopyOnWriteArrayList<>();
 	private final List<Task> tasks = new CopyOnWriteArrayList<>();
-	private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 	private long currentTick;
 	private JavaPlugin plugin;
-	public StandInServer() { Bukkit.setServer(this); }
+	public StandInServer() { Bukkit.server = this; }
 	public JavaPlugin start() throws Exception {
 		String main = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/plugin.yml"))).getString("main", null);
 		plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
@@ -78,13 +72,13 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 	}
 	public void load(int x, int z) {
 		loadedChunks.add(x + "," + z);
-		StandInChunk chunk = new StandInChunk(this, x, z);
+		Chunk chunk = new Chunk(this, x, z);
 		callEvent(new ChunkLoadEvent(chunk));
-		callEvent(new EntitiesLoadEvent(chunk, List.of(chunk.getEntities())));
+		callEvent(new EntitiesLoadEvent(chunk));
 	}
 	public void unload(int x, int z) {
-		StandInChunk chunk = new StandInChunk(this, x, z);
-		callEvent(new EntitiesUnloadEvent(chunk, List.of(chunk.getEntities())));
+		Chunk chunk = new Chunk(this, x, z);
+		callEvent(new EntitiesUnloadEvent(chunk));
 		callEvent(new ChunkUnloadEvent(chunk));
 		loadedChunks.remove(x + "," + z);
 	}
@@ -111,7 +105,7 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 			case "isValid" -> entities.contains(proxy);
 			case "equals" -> proxy == args[0];
 			case "hashCode" -> id.hashCode();
-			case "toString" -> id + " " + type + " " + location.getBlockX() + " " + location.getBlockY() + " " + location.getBlockZ() + " " + state;
+			case "toString" -> id + " " + type + " " + location.getBlockX() + " " + location.getY() + " " + location.getBlockZ() + " " + state;
 			case "remove" -> entities.remove(proxy);
 			case "sendMessage" -> {
 				System.out.println("[" + name + "] " + args[0]);
@@ -138,14 +132,7 @@ public class StandInServer implements Server, World, PluginManager, BukkitSchedu
 		tasks.add(task);
 		return task;
 	}
-	public <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority) { services.put(service, provider); }
-	public <T> T load(Class<T> service) { return service.cast(services.get(service)); }
-	public PluginManager getPluginManager() { return this; }
-	public BukkitScheduler getScheduler() { return this; }
-	public ServicesManager getServicesManager() { return this; }
-	public List<Player> getOnlinePlayers() { return getPlayers(); }
-	public String getBukkitVersion() { return System.getProperty("version", "1.18.2-R0.1-SNAPSHOT"); }
-	public Logger getLogger() { return logger; }
+	public <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority) {}
 	public World getWorld(String name) { return getName().equals(name) ? this : null; }
 	private static double n(String number) { return Double.parseDouble(number); }
 	public static void main(String[] args) throws Exception {

@@ -2,10 +2,7 @@
 package org.bukkit;
 
 import java.util.List;
-
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public interface World {
 	String getName();

@@ -9,8 +9,7 @@ import io.lumine.xikage.mythicmobs.mobs.MobManager;
 import io.lumine.xikage.mythicmobs.skills.SkillManager;
 import io.lumine.xikage.mythicmobs.spawning.random.RandomSpawningManager;
 import io.lumine.xikage.mythicmobs.spawning.spawners.SpawnerManager;
-import io.lumine.xikage.mythicmobs.utils.plugin.LoaderUtils;
-import io.lumine.xikage.mythicmobs.utils.plugin.ReloadableModule;
+import io.lumine.xikage.mythicmobs.utils.plugin.*;
 import io.lumine.xikage.mythicmobs.utils.terminable.TerminableConsumer;
 import io.lumine.xikage.mythicmobs.utils.terminable.composite.CompositeTerminable;
 
@@ -48,7 +47,7 @@ public class MythicMobs extends JavaPlugin implements TerminableConsumer {
 			module.load(this);
 			bind(module);
 		}
-		getLogger().info("Enabled with " + mobManager.getMobTypes().size() + " mob types");
+		getLogger().info("Enabled");
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.configuration;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class ConfigurationSection {
 	protected final Map<String, Object> values;

@@ -2,9 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.UUID;
-
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public interface Entity {
 	UUID getUniqueId();

@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public interface EventExecutor {
 	void execute(Listener listener, Event event);

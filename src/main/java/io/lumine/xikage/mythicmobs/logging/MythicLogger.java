@@ -1,7 +1,6 @@
 package io.lumine.xikage.mythicmobs.logging;
 
-import io.lumine.xikage.mythicmobs.io.ConfigManager;
-import io.lumine.xikage.mythicmobs.io.MythicConfig;
+import io.lumine.xikage.mythicmobs.io.*;
 import io.lumine.xikage.mythicmobs.mobs.entities.MythicEntity;
 import io.lumine.xikage.mythicmobs.utils.logging.Log;
 

@@ -1,17 +1,16 @@
 package io.lumine.xikage.mythicmobs.mobs;
 
 import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
+import io.lumine.xikage.mythicmobs.utils.plugin.LoaderUtils;
 
 public class ActiveMob {
 
-	private final MobManager manager;
 	private final AbstractEntity entity;
 	private final MythicMob type;
 	private final ThreatTable threatTable;
 	private volatile boolean unloaded;
 
-	public ActiveMob(MobManager manager, AbstractEntity entity, MythicMob type) {
-		this.manager = manager;
+	public ActiveMob(AbstractEntity entity, MythicMob type) {
 		this.entity = entity;
 		this.type = type;
 		this.threatTable = new ThreatTable(this);
@@ -43,6 +42,6 @@ public class ActiveMob {
 
 	public void despawn() {
 		entity.getBukkitEntity().remove();
-		manager.unregisterActiveMob(this);
+		LoaderUtils.getPlugin().getMobManager().unregisterActiveMob(this);
 	}
 }

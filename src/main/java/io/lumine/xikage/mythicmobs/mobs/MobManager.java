@@ -3,18 +3,13 @@ package io.lumine.xikage.mythicmobs.mobs;
 import io.lumine.xikage.mythicmobs.MythicMobs;
 import io.lumine.xikage.mythicmobs.adapters.AbstractEntity;
 import io.lumine.xikage.mythicmobs.adapters.bukkit.BukkitAdapter;
-import io.lumine.xikage.mythicmobs.io.ConfigManager;
-import io.lumine.xikage.mythicmobs.io.MythicConfig;
+import io.lumine.xikage.mythicmobs.io.*;
 import io.lumine.xikage.mythicmobs.mobs.entities.MythicEntity;
 import io.lumine.xikage.mythicmobs.utils.Events;
 import io.lumine.xikage.mythicmobs.utils.logging.Log;
 
 import java.io.File;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Location;
@@ -53,10 +48,6 @@ public class MobManager {
 		}
 	}
 
-	public Map<String, MythicMob> getMobTypes() {
-		return mobTypes;
-	}
-
 	public MythicMob getMythicMob(String name) {
 		return mobTypes.get(name);
 	}
@@ -68,7 +59,7 @@ public class MobManager {
 	}
 
 	private ActiveMob track(AbstractEntity entity, MythicMob mm) {
-		ActiveMob am = new ActiveMob(this, entity, mm);
+		ActiveMob am = new ActiveMob(entity, mm);
 		activeMobs.put(entity.getBukkitEntity().getUniqueId(), am);
 		return am;
 	}

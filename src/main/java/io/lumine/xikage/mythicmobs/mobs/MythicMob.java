@@ -12,11 +12,11 @@ public class MythicMob {
 	private final String timerMessage;
 
 	public MythicMob(MythicConfig mc, MythicEntity mythicEntity) {
-		this.internalName = mc.getKey();
+		internalName = mc.getKey();
 		this.mythicEntity = mythicEntity;
-		this.despawnMode = DespawnMode.valueOf(mc.getString("Despawn", "NORMAL").toUpperCase());
-		this.timerInterval = mc.getInt("TimerSkill.Interval", 0);
-		this.timerMessage = mc.getString("TimerSkill.Message", "");
+		despawnMode = DespawnMode.valueOf(mc.getString("Despawn", "NORMAL"));
+		timerInterval = mc.getInt("TimerSkill.Interval", 0);
+		timerMessage = mc.getString("TimerSkill.Message", "");
 	}
 
 	public String getInternalName() {

@@ -2,8 +2,7 @@ package io.lumine.xikage.mythicmobs.skills;
 
 import io.lumine.xikage.mythicmobs.MythicMobs;
 import io.lumine.xikage.mythicmobs.io.ConfigManager;
-import io.lumine.xikage.mythicmobs.mobs.ActiveMob;
-import io.lumine.xikage.mythicmobs.mobs.MythicMob;
+import io.lumine.xikage.mythicmobs.mobs.*;
 
 import org.bukkit.World;
 import org.bukkit.entity.Player;

@@ -6,10 +6,7 @@ import io.lumine.xikage.mythicmobs.utils.terminable.Terminable;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventPriority;
-import org.bukkit.event.HandlerList;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public final class Events {
 

@@ -1,14 +1,11 @@
 package io.lumine.xikage.mythicmobs.utils;
 
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
 import io.lumine.xikage.mythicmobs.utils.plugin.LoaderUtils;
 import io.lumine.xikage.mythicmobs.utils.tasks.Task;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.scheduler.BukkitTask;
@@ -19,11 +16,7 @@ public final class Schedulers {
 		Task runRepeating(Runnable runnable, long delayTicks, long intervalTicks);
 	}
 
-	private static final ThreadFactory DAEMON = runnable -> {
-		Thread thread = new Thread(runnable);
-		thread.setDaemon(true);
-		return thread;
-	};
+	private static final ThreadFactory DAEMON = new ThreadFactoryBuilder().setDaemon(true).build();
 	private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(DAEMON);
 	private static final ExecutorService POOL = Executors.newCachedThreadPool(DAEMON);
 

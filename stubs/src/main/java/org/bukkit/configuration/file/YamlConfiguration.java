@@ -1,18 +1,10 @@
 // Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.io.*;
+import java.util.*;
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration extends ConfigurationSection {
 	public YamlConfiguration() { super(new LinkedHashMap<>()); }
@@ -26,8 +18,6 @@ public class YamlConfiguration extends ConfigurationSection {
 		return config;
 	}
 	public void save(File file) throws IOException {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer writer = new FileWriter(file)) { new Yaml(options).dump(values, writer); }
+		try (Writer writer = new FileWriter(file)) { new Yaml().dump(values, writer); }
 	}
 }

@@ -3,11 +3,5 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class AsyncPlayerChatEvent extends PlayerEvent {
-	private final String message;
-	public AsyncPlayerChatEvent(Player player, String message) {
-		super(player);
-		this.message = message;
-	}
-	public String getMessage() { return message; }
+public record AsyncPlayerChatEvent(Player getPlayer, String getMessage) implements PlayerEvent {
 }

@@ -4,8 +4,6 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-public abstract class PlayerEvent extends Event {
-	private final Player player;
-	protected PlayerEvent(Player player) { this.player = player; }
-	public Player getPlayer() { return player; }
+public interface PlayerEvent extends Event {
+	Player getPlayer();
 }

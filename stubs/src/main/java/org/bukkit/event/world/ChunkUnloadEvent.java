@@ -3,6 +3,5 @@ package org.bukkit.event.world;
 
 import org.bukkit.Chunk;
 
-public class ChunkUnloadEvent extends ChunkEvent {
-	public ChunkUnloadEvent(Chunk chunk) { super(chunk); }
+public record ChunkUnloadEvent(Chunk getChunk) implements ChunkEvent {
 }

@@ -2,15 +2,9 @@
 package org.bukkit.event.world;
 
 import java.util.List;
-
 import org.bukkit.Chunk;
 import org.bukkit.entity.Entity;
 
-public class EntitiesUnloadEvent extends ChunkEvent {
-	private final List<Entity> entities;
-	public EntitiesUnloadEvent(Chunk chunk, List<Entity> entities) {
-		super(chunk);
-		this.entities = entities;
-	}
-	public List<Entity> getEntities() { return entities; }
+public record EntitiesUnloadEvent(Chunk getChunk) implements ChunkEvent {
+	public List<Entity> getEntities() { return List.of(getChunk.getEntities()); }
 }

@@ -1,14 +1,9 @@
 // Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.logging.Logger;
-
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
@@ -16,11 +11,8 @@ import org.bukkit.plugin.Plugin;
 public abstract class JavaPlugin implements Plugin {
 	private final String name = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/plugin.yml"))).getString("name", "");
 	private final File dataFolder = new File("plugins", name);
-	private ConfigurationSection config;
-	public void onEnable() {
-	}
-	public void onDisable() {
-	}
+	public void onEnable() {}
+	public void onDisable() {}
 	public File getDataFolder() { return dataFolder; }
 	public Logger getLogger() { return Logger.getLogger(name); }
 	public void saveDefaultConfig() {
@@ -30,8 +22,5 @@ public abstract class JavaPlugin implements Plugin {
 			try (InputStream in = getClass().getResourceAsStream("/config.yml")) { Files.copy(in, file.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
 		}
 	}
-	public ConfigurationSection getConfig() {
-		if (config == null) { config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
-		return config;
-	}
+	public ConfigurationSection getConfig() { return YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
 }

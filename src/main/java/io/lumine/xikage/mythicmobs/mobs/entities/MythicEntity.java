@@ -1,9 +1,6 @@
 package io.lumine.xikage.mythicmobs.mobs.entities;
 
-import io.lumine.xikage.mythicmobs.adapters.bukkit.entities.BukkitBabyPiglin;
-import io.lumine.xikage.mythicmobs.adapters.bukkit.entities.BukkitBabyZoglin;
-import io.lumine.xikage.mythicmobs.adapters.bukkit.entities.BukkitEnderman;
-import io.lumine.xikage.mythicmobs.adapters.bukkit.entities.BukkitHoglin;
+import io.lumine.xikage.mythicmobs.adapters.bukkit.entities.*;
 import io.lumine.xikage.mythicmobs.io.MythicConfig;
 import io.lumine.xikage.mythicmobs.mobs.MythicMob;
 

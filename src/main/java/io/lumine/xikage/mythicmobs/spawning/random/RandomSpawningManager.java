@@ -30,9 +30,8 @@ public class RandomSpawningManager {
 				if (mm == null || random.nextDouble() >= spawn.getDouble("Chance", 0)) {
 					continue;
 				}
-				double angle = random.nextDouble() * 2 * Math.PI, distance = random.nextDouble() * 16;
 				Location l = player.getLocation();
-				plugin.getMobManager().spawnMob(mm, new Location(l.getWorld(), l.getX() + Math.cos(angle) * distance, l.getY(), l.getZ() + Math.sin(angle) * distance));
+				plugin.getMobManager().spawnMob(mm, new Location(l.getWorld(), l.getX() + random.nextInt(23) - 11, l.getY(), l.getZ() + random.nextInt(23) - 11));
 			}
 		}
 	}

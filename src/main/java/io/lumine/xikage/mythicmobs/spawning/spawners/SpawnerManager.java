@@ -3,11 +3,7 @@ package io.lumine.xikage.mythicmobs.spawning.spawners;
 import io.lumine.xikage.mythicmobs.MythicMobs;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;

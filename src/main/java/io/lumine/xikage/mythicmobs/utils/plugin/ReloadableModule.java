@@ -1,7 +1,6 @@
 package io.lumine.xikage.mythicmobs.utils.plugin;
 
-import io.lumine.xikage.mythicmobs.utils.terminable.Terminable;
-import io.lumine.xikage.mythicmobs.utils.terminable.TerminableConsumer;
+import io.lumine.xikage.mythicmobs.utils.terminable.*;
 import io.lumine.xikage.mythicmobs.utils.terminable.composite.CompositeTerminable;
 
 public abstract class ReloadableModule<T> implements TerminableConsumer, Terminable {

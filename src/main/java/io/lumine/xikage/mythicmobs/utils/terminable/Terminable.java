@@ -2,11 +2,7 @@ package io.lumine.xikage.mythicmobs.utils.terminable;
 
 import io.lumine.xikage.mythicmobs.utils.logging.Log;
 
-@FunctionalInterface
 public interface Terminable extends AutoCloseable {
-
-	@Override
-	void close() throws Exception;
 
 	default void terminate() {
 		try {

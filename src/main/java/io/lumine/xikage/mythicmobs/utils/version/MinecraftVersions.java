@@ -2,5 +2,5 @@ package io.lumine.xikage.mythicmobs.utils.version;
 
 public final class MinecraftVersions {
 
-	public static final int[] v1_17 = {1, 17, 0};
+	public static final Runtime.Version v1_17 = Runtime.Version.parse("1.17");
 }

@@ -4,14 +4,7 @@ import org.bukkit.Bukkit;
 
 public final class ServerVersion {
 
-	public static boolean isAfter(int[] version) {
-		String[] parts = Bukkit.getBukkitVersion().split("-")[0].split("\\.");
-		for (int i = 0; i < version.length; i++) {
-			int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
-			if (part != version[i]) {
-				return part > version[i];
-			}
-		}
-		return false;
+	public static boolean isAfter(Runtime.Version version) {
+		return Runtime.Version.parse(Bukkit.getBukkitVersion().split("-")[0]).compareTo(version) > 0;
 	}
 }

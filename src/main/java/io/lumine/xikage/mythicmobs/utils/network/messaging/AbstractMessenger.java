@@ -2,18 +2,12 @@ package io.lumine.xikage.mythicmobs.utils.network.messaging;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-
 import io.lumine.xikage.mythicmobs.utils.terminable.Terminable;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
-
-import javax.annotation.Nonnull;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
 public class AbstractMessenger implements Messenger {
 
@@ -37,10 +31,9 @@ public class AbstractMessenger implements Messenger {
 		this.unsubscriber = unsubscriber;
 	}
 
-	@Nonnull
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T> Channel<T> getChannel(@Nonnull String name, @Nonnull TypeToken<T> type) {
+	public <T> Channel<T> getChannel(String name, TypeToken<T> type) {
 		return (Channel<T>) channels.computeIfAbsent(name, n -> new ChannelImpl<>(n, type));
 	}
 
@@ -60,11 +53,6 @@ public class AbstractMessenger implements Messenger {
 		private ChannelImpl(String name, TypeToken<T> type) {
 			this.name = name;
 			this.type = type;
-		}
-
-		@Override
-		public String getName() {
-			return name;
 		}
 
 		@Override

@@ -6,8 +6,6 @@ import java.util.function.BiConsumer;
 
 public interface Channel<T> {
 
-	String getName();
-
 	void sendMessage(T message);
 
 	void sendMessage(String server, T message);

@@ -1,7 +1,6 @@
 package io.lumine.xikage.mythicmobs.utils.terminable.composite;
 
-import io.lumine.xikage.mythicmobs.utils.terminable.Terminable;
-import io.lumine.xikage.mythicmobs.utils.terminable.TerminableConsumer;
+import io.lumine.xikage.mythicmobs.utils.terminable.*;
 
 import java.util.Deque;
 import java.util.concurrent.ConcurrentLinkedDeque;
@@ -26,11 +25,7 @@ public class CompositeTerminable implements Terminable, TerminableConsumer {
 			try {
 				closeable.close();
 			} catch (Exception e) {
-				if (failure == null) {
-					failure = e;
-				} else {
-					failure.addSuppressed(e);
-				}
+				failure = failure == null ? e : failure;
 			}
 		}
 		if (failure != null) {
