@@ -105,7 +105,7 @@ public class StandInServer implements World {
 			case "isValid" -> entities.contains(proxy);
 			case "equals" -> proxy == args[0];
 			case "hashCode" -> id.hashCode();
-			case "toString" -> id + " " + type + " " + location.getBlockX() + " " + location.getY() + " " + location.getBlockZ() + " " + state;
+			case "toString" -> id + " " + type + " " + location.getX() + " " + location.getY() + " " + location.getZ() + " " + state;
 			case "remove" -> entities.remove(proxy);
 			case "sendMessage" -> {
 				System.out.println("[" + name + "] " + args[0]);
