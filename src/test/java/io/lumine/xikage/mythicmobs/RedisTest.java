@@ -17,7 +17,7 @@ class RedisTest extends PluginTest {
 	@Test
 	void messagesReachEveryServerOrOne() throws Exception {
 		start();
-		RedisCredentials local = new RedisCredentials(System.getProperty("redis.host", "127.0.0.1"), 6379, null);
+		RedisCredentials local = new RedisCredentials(System.getProperty("redis.host", "127.0.0.1"), Integer.getInteger("redis.port", 6379), null);
 		RedisImpl alpha = new RedisImpl("alpha", local), beta = new RedisImpl("beta", local);
 		Set<String> got = ConcurrentHashMap.newKeySet();
 		Channel<String> chat = alpha.getChannel("chat", TEXT);
