@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: one world, the plugin named by plugin.yml, and a console of commands.
+// Stand-in Minecraft server: one world, the plug-in in plugin.yml, and a console.
 package org.bukkit;
 
 import java.io.*;

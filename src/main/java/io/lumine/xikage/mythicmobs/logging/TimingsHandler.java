@@ -2,9 +2,6 @@ package io.lumine.xikage.mythicmobs.logging;
 
 import io.lumine.xikage.mythicmobs.logging.MythicLogger.DebugLevel;
 
-/**
- * Each mark...Complete logs the time since the mark...New before it at debug level TIMINGS.
- */
 public class TimingsHandler {
 
 	private long start;

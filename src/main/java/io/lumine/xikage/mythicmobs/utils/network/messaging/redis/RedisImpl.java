@@ -44,7 +44,7 @@ public class RedisImpl implements Redis {
     public RedisImpl(@Nonnull String serverName, @Nonnull RedisCredentials credentials) {
         this.serverName = serverName;
         this.credentials = credentials;
-        pool = new JedisPool(credentials.getAddress(), credentials.getPort());
+        pool = new JedisPool(credentials.getAddress(), credentials.getPort(), null, credentials.getPassword().isBlank() ? null : credentials.getPassword());
         Log.info("Redis Pool Initialized....");
 
 
@@ -71,8 +71,8 @@ public class RedisImpl implements Redis {
             if (!jedisSub.isConnected()) {
                 jedisSub.close();
                 jedisSub = pool.getResource();
-                jedisSub.psubscribe(listener, "lumine-redis-dummy".getBytes(StandardCharsets.UTF_8));
                 listener.subscribed.clear();
+                jedisSub.psubscribe(listener, "lumine-redis-dummy".getBytes(StandardCharsets.UTF_8));
             }
 
             if(listener == null) {
