@@ -47,14 +47,12 @@ public class MythicMobs extends JavaPlugin implements TerminableConsumer {
 			module.load(this);
 			bind(module);
 		}
-		getLogger().info("Enabled");
 	}
 
 	@Override
 	public void onDisable() {
 		terminables.closeAndReportException();
 		configuration.save();
-		getLogger().info("Disabled");
 	}
 
 	@Override

@@ -24,7 +24,8 @@ class RedisTest extends PluginTest {
 		Terminable listener = chat.addListener((server, m) -> got.add("alpha " + server + m)), other = chat.addListener((server, m) -> {});
 		beta.getChannel("chat", TEXT).addListener((server, m) -> got.add("beta " + server + m));
 		Thread.sleep(7000);
-		beta.getJedisSub().disconnect();
+		var admin = alpha.getPool().getResource();
+		admin.sendCommand(redis.clients.jedis.Protocol.Command.CLIENT, "KILL", "TYPE", "pubsub");
 		Thread.sleep(7000);
 		other.close();
 		chat.sendMessage("beta", "?");
@@ -34,7 +35,6 @@ class RedisTest extends PluginTest {
 		chat.sendMessage(".");
 		Thread.sleep(500);
 		assertEquals(Set.of("beta beta?", "alpha NETWORK!", "beta NETWORK!", "beta NETWORK."), got);
-		var admin = alpha.getPool().getResource();
 		admin.configSet("requirepass", "pw");
 		try (var gamma = new RedisImpl("gamma", new RedisCredentials(local.getAddress(), local.getPort(), "pw"))) {
 			gamma.getChannel("chat", TEXT).sendMessage("!");

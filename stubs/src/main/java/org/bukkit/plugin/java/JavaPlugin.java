@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.logging.Logger;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
@@ -14,7 +13,6 @@ public abstract class JavaPlugin implements Plugin {
 	public void onEnable() {}
 	public void onDisable() {}
 	public File getDataFolder() { return dataFolder; }
-	public Logger getLogger() { return Logger.getLogger(name); }
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
 		if (!file.exists()) {

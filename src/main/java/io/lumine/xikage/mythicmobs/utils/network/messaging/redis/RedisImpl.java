@@ -68,7 +68,7 @@ public class RedisImpl implements Redis {
         Schedulers.async().runRepeating(() -> {
             // On a dropped connection, take a fresh one and subscribe again. Clearing the
             // subscribed names lets the loop below request every channel again.
-            if (!jedisSub.isConnected()) {
+            if (!jedisSub.isConnected() || jedisSub.getConnection().isBroken()) {
                 jedisSub.close();
                 jedisSub = pool.getResource();
                 listener.subscribed.clear();
