@@ -44,7 +44,7 @@ public class RedisImpl implements Redis {
     public RedisImpl(@Nonnull String serverName, @Nonnull RedisCredentials credentials) {
         this.serverName = serverName;
         this.credentials = credentials;
-        pool = new JedisPool(credentials.getAddress(), credentials.getPort(), null, credentials.getPassword().isBlank() ? null : credentials.getPassword());
+        pool = new JedisPool(credentials.getAddress(), credentials.getPort(), null, credentials.getPassword().trim().isEmpty() ? null : credentials.getPassword());
         Log.info("Redis Pool Initialized....");
 
 
