@@ -26,7 +26,7 @@ public class MythicClock extends ReloadableModule<MythicMobs> {
 
         savingClock = Schedulers
                 .sync()
-                .runRepeating(this::runSavingClock, 0L, ConfigManager.SaveInteval * 20);
+                .runRepeating(this::runSavingClock, 0L, ConfigManager.SaveInterval * 20);
 
         spawningClock = Schedulers
                 .sync()

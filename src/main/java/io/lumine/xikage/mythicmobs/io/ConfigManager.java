@@ -13,7 +13,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class ConfigManager {
 
 	public static int ClockInterval;
-	public static int SaveInteval;
+	public static int SaveInterval;
 	public static int SpawningInterval;
 	public static boolean EnableThreatTables;
 	public static boolean EnableTimerSkills;
@@ -26,7 +26,7 @@ public class ConfigManager {
 		this.plugin = plugin;
 		ConfigurationSection config = plugin.getConfig();
 		ClockInterval = config.getInt("ClockInterval", 1);
-		SaveInteval = config.getInt("SaveInterval", 300);
+		SaveInterval = config.getInt("SaveInterval", 300);
 		SpawningInterval = config.getInt("SpawningInterval", 5);
 		EnableThreatTables = config.getBoolean("EnableThreatTables", true);
 		EnableTimerSkills = config.getBoolean("EnableTimerSkills", true);
