@@ -43,8 +43,7 @@ public class BukkitEnderman extends MythicEntity {
 	 */
 	@Override
 	public Entity spawn(Location location) {
-		Entity e = location.getWorld().spawnEntity(location, EntityType.ENDERMAN);
-		return e;
+		return location.getWorld().spawnEntity(location, EntityType.ENDERMAN);
 	}
 
 	@Override

@@ -39,9 +39,7 @@ public class BukkitHoglin extends MythicEntity {
 
 	@Override
 	public Entity spawn(MythicMob mm, Location location) {
-		Hoglin e = (Hoglin) location.getWorld().spawnEntity(location, EntityType.HOGLIN);
-		e = (Hoglin) applyOptions(e);
-		return e;
+		return applyOptions(location.getWorld().spawnEntity(location, EntityType.HOGLIN));
 	}
 	
 	/**

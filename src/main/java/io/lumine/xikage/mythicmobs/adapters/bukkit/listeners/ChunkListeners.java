@@ -93,7 +93,7 @@ public class ChunkListeners extends PluginComponent implements Listener {
 				if (l.getRemoveWhenFarAway()) {
 					ee.remove();
 				} else {
-					ActiveMob am = getPlugin().getMobManager().getMythicMobInstance((LivingEntity) ee);
+					ActiveMob am = getPlugin().getMobManager().getMythicMobInstance(l);
 					// The UUID is tracked but has no instance or type to restore, so the entity is
 					// removed.
 					if (am == null || am.getType() == null) {
