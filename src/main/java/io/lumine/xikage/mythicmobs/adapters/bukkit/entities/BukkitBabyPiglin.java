@@ -40,9 +40,9 @@ public class BukkitBabyPiglin extends MythicEntity {
 	 */
 	@Override
 	public Entity applyOptions(Entity entity) {
-		Piglin z = (Piglin) entity;
-		z.setBaby(true);
-		return z;
+		Piglin piglin = (Piglin) entity;
+		piglin.setBaby(true);
+		return piglin;
 	}
 
 	@Override
